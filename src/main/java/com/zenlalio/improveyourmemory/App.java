@@ -102,9 +102,9 @@ static InterstitialAd mInterstitialAd;
 
 	                        // 255 / 10 is 25 in integer math, so alpha = 25 * (30 - loadStep): 0
 	                        // at step 30, 250 at step 20.
-	                        Globals.paint_alpha.setAlpha(255 / 10 * (10 - loadStep + 20));
-	                        canvas.drawBitmap(Globals.BITMAP_BLASH.bitmap[0], 0, Globals.DISPLAY_HEIGHT / 2
-	                                - Globals.BITMAP_BLASH.bitmap[0].getHeight() / 2, Globals.paint_alpha);
+	                        T.paint_alpha.setAlpha(255 / 10 * (10 - loadStep + 20));
+	                        canvas.drawBitmap(T.BITMAP_BLASH.bitmap[0], 0, T.DISPLAY_HEIGHT / 2
+	                                - T.BITMAP_BLASH.bitmap[0].getHeight() / 2, T.paint_alpha);
 
 	                        holder.unlockCanvasAndPost(canvas);
 
@@ -116,15 +116,15 @@ static InterstitialAd mInterstitialAd;
 
 	                    else if (loadStep == 19) {
 
-	                        canvas.drawBitmap(Globals.BITMAP_BLASH.bitmap[0], 0, Globals.DISPLAY_HEIGHT / 2
-	                                - Globals.BITMAP_BLASH.bitmap[0].getHeight() / 2,  null);
+	                        canvas.drawBitmap(T.BITMAP_BLASH.bitmap[0], 0, T.DISPLAY_HEIGHT / 2
+	                                - T.BITMAP_BLASH.bitmap[0].getHeight() / 2,  null);
 
 	                        // Everything that the menus, touch and mainDraw use is created here,
 	                        // on the render thread, before loadStep reaches -1.
 	                        ads = new Ads(MainActivity.adView);
 	                        
-	                        Globals.Load(MainActivity.activity);
-	                        Globals.notice = new Notice();
+	                        T.Load(MainActivity.activity);
+	                        T.notice = new Notice();
 	                        gamemanagement = new GameController();
 	                        mainMenu = new MainMenu();
 	                        menunewgame = new MenuNewGame();
@@ -132,9 +132,9 @@ static InterstitialAd mInterstitialAd;
 	                        howto = new HowTo();
 	                        thumbs = new Thumbs();
 
-	                        Globals.SCREEN = 1;
+	                        T.SCREEN = 1;
 
-	                        Globals.soundtheme.Play();
+	                        T.soundtheme.Play();
 
 
 	                        holder.unlockCanvasAndPost(canvas);
@@ -155,16 +155,16 @@ static InterstitialAd mInterstitialAd;
 	                        canvas.drawARGB(0xFF, 0, 0, 0);
 	                        // Fades the logo out over black: step 10 gives alpha 250, step 0 gives
 	                        // 0.
-	                        Globals.paint_alpha.setAlpha(255 / 10 * (loadStep));
-	                        canvas.drawBitmap(Globals.BITMAP_BLASH.bitmap[0], 0, Globals.DISPLAY_HEIGHT / 2
-	                                - Globals.BITMAP_BLASH.bitmap[0].getHeight() / 2, Globals.paint_alpha);
+	                        T.paint_alpha.setAlpha(255 / 10 * (loadStep));
+	                        canvas.drawBitmap(T.BITMAP_BLASH.bitmap[0], 0, T.DISPLAY_HEIGHT / 2
+	                                - T.BITMAP_BLASH.bitmap[0].getHeight() / 2, T.paint_alpha);
 
 	                        loadStep--;
 	                        holder.unlockCanvasAndPost(canvas);
 
 	                        // The main loop starts at ALPHA 10, so the first menu frames fade in
 	                        // from black.
-	                        Globals.ALPHA = 10;
+	                        T.ALPHA = 10;
 
 	                        continue;
 
@@ -237,7 +237,7 @@ static InterstitialAd mInterstitialAd;
 	public void mainDraw(Canvas c) {
 
 		 // While IS_BUSY the screen is skipped and filled black.
-		 if (Globals.IS_BUSY) {
+		 if (T.IS_BUSY) {
 
 	          
 	            c.drawARGB(0xFF, 0, 0, 0);
@@ -246,7 +246,7 @@ static InterstitialAd mInterstitialAd;
 
 	        else {
 
-	            switch (Globals.SCREEN) {
+	            switch (T.SCREEN) {
 	                case 1:
 	                    mainMenu.Draw(c);
 
@@ -282,63 +282,63 @@ static InterstitialAd mInterstitialAd;
 	        }
 
 
-	        if (Globals.IS_BUSY) {
+	        if (T.IS_BUSY) {
 
 	            c.drawARGB(0xFF, 0, 0, 0);
 
 	        }
 
-	        if (Globals.onnotice) {
-	            Globals.notice.Draw(c);
+	        if (T.onnotice) {
+	            T.notice.Draw(c);
 	        }
 
 
 	        // ALPHA 20..11 fades to black with (20 - ALPHA) * 25, 0 up to 225; the screen in
 	        // SCREEN_TEMP is switched in when ALPHA reaches 10.
-	        if (Globals.ALPHA > 10) {
+	        if (T.ALPHA > 10) {
 
-	            c.drawARGB((20 - Globals.ALPHA) * 25, 0, 0, 0);
+	            c.drawARGB((20 - T.ALPHA) * 25, 0, 0, 0);
 
-	            Globals.ALPHA--;
+	            T.ALPHA--;
 
-	            if (Globals.ALPHA == 10) {
+	            if (T.ALPHA == 10) {
 
-	                if (Globals.SCREEN_TEMP >= 0) {
-	                    Globals.SCREEN = Globals.SCREEN_TEMP;
-	                    Globals.SCREEN_TEMP = -1;
-	                    Globals.onnotice = false;
+	                if (T.SCREEN_TEMP >= 0) {
+	                    T.SCREEN = T.SCREEN_TEMP;
+	                    T.SCREEN_TEMP = -1;
+	                    T.onnotice = false;
 
 	                }
 
 
 	            }
-	        } else if (Globals.ALPHA > 0) {
+	        } else if (T.ALPHA > 0) {
 
 	            // Game loading waits for ALPHA 9, the frame after the 250 black overlay, and the
 	            // game screen then fades in.
-	            if (Globals.ALPHA == 9 && Globals.GAMEPLAYMODE >0 ) {
+	            if (T.ALPHA == 9 && T.GAMEPLAYMODE >0 ) {
 
-	                if (Globals.GAMEPLAYMODE == 1) {
+	                if (T.GAMEPLAYMODE == 1) {
 	                    GameController.savegame.LoadGame();
-	                    Globals.onnotice = false;
-	                } else if (Globals.GAMEPLAYMODE == 2) {
-	                    GameController.NewGame(Globals.GAME_I1, Globals.GAME_I2);
-	                    Globals.onnotice = false;
+	                    T.onnotice = false;
+	                } else if (T.GAMEPLAYMODE == 2) {
+	                    GameController.NewGame(T.GAME_I1, T.GAME_I2);
+	                    T.onnotice = false;
 	                }
-	                Globals.SCREEN_TEMP = -1;
-	                Globals.SCREEN = 2;
-	                Globals.GAMEPLAYMODE = 0;
+	                T.SCREEN_TEMP = -1;
+	                T.SCREEN = 2;
+	                T.GAMEPLAYMODE = 0;
 	            }
 
 	            // ALPHA 10..1 fades from black, 250 down to 25.
-	            c.drawARGB((Globals.ALPHA) * 25, 0, 0, 0);
-	            Globals.ALPHA--;
-	        } else if (Globals.ALPHA == 0) {
+	            c.drawARGB((T.ALPHA) * 25, 0, 0, 0);
+	            T.ALPHA--;
+	        } else if (T.ALPHA == 0) {
 	            // At rest a pending SCREEN_TEMP is dropped, so it only takes effect when set
 	            // together with an ALPHA above 10.
-	            if (Globals.SCREEN_TEMP != -1) {
+	            if (T.SCREEN_TEMP != -1) {
 
-	                Globals.SCREEN_TEMP = -1;
+	                T.SCREEN_TEMP = -1;
 	            }
 	        }
 
@@ -376,7 +376,7 @@ static InterstitialAd mInterstitialAd;
 	public  void resume() {
 		// DELAY_TIME grows by the paused span, e.g. paused at 1000 ms and resumed at 4000 ms adds
 		// 3000.
-		Globals.DELAY_TIME = Globals.DELAY_TIME + (System.currentTimeMillis() - time_temp);
+		T.DELAY_TIME = T.DELAY_TIME + (System.currentTimeMillis() - time_temp);
 
 		isItOK = true;
 		thread = new Thread(this);
@@ -404,11 +404,11 @@ static InterstitialAd mInterstitialAd;
 		    temp_x = (int) e.getX();
 		    temp_y = (int) e.getY();
 
-		    if (Globals.onnotice) {
-		        Globals.notice.toch(e);
+		    if (T.onnotice) {
+		        T.notice.toch(e);
 		        return;
 		    }
-		    switch (Globals.SCREEN) {
+		    switch (T.SCREEN) {
 
 		        case 2:
 

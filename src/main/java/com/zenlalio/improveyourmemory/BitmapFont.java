@@ -244,7 +244,7 @@ public class BitmapFont {
 
         StrString = null;
 
-        Bitmap img = Globals.loadImageFromAsset("" + nameImage);
+        Bitmap img = T.loadImageFromAsset("" + nameImage);
 
         Log.d("Width", " " + img.getWidth());
         Log.d("height", " " + img.getHeight());
@@ -350,7 +350,7 @@ public class BitmapFont {
         }
         StrString = null;
 
-        Bitmap img = Globals.loadImageFromAsset("" + nameImage);
+        Bitmap img = T.loadImageFromAsset("" + nameImage);
         Log.d("Width", " " + img.getWidth());
         Log.d("height", " " + img.getHeight());
         for (int ii = 0; ii < numOfChar; ii++) {

@@ -360,7 +360,7 @@ public class CellTable {
    		 	        	}
    		 	        }
    		 	        else if(CARD_SLIP_INDEX[dy][dx] == 0){
-   		 	        	// only flip when fewer than three cards are animating or face up
+   		 	        	// only flip when fewer than two cards are animating or face up
    		 	        	count = 0;
    		 	        	for(int row = 0; row < T.GAME_ROW; row++)
    		 	        	{
@@ -370,7 +370,7 @@ public class CellTable {
    		 	        				count++;
    		 	        		}
    		 	        	}
-   		 	        	if(count < 3)
+   		 	        	if(count < 2)
    		 	        	CARD_SLIP_INDEX[dy][dx] = 1;
    		 	        }
 

@@ -10,7 +10,7 @@ import com.zenlalio.improveyourmemory.T;
 /**
  * Game screen: owns the grid, status bar and history, and routes drawing and touches to them.
  */
-public class G {
+public class GameController {
 
 	public static CellTable celltable;
 	public static History history;
@@ -18,7 +18,7 @@ public class G {
 	public static GameStatus gamestatus;
 	public static long TIME_START;
 	
-	public G(){
+	public GameController(){
 		time = 0;
 		history = new History();
 		celltable = new CellTable();
