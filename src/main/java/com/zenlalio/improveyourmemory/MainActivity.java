@@ -93,6 +93,8 @@ public class MainActivity extends Activity {
 		{
 	        super.onPause();
 	        app.pause();
+			// The music exists only once the splash has loaded it.
+			if(T.soundtheme!=null)
 			T.soundtheme.Pause();
 
 			// Progress is saved on every pause.

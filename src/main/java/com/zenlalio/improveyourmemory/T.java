@@ -39,8 +39,8 @@ public class T {
 	public static int GAME_I1, GAME_I2;
 	public static int PLAYER_I1, PLAYER_I2;
 	public static int[][] GAME_DATA = new int[4][24];
-	// Per level, the miss count under which a finish earns three stars.
-	public static int[] TIME_BOUNS = {10, 14, 24, 30};
+	// Per level, the miss count under which a finish earns three stars: 1.25 a pair.
+	public static int[] TIME_BOUNS = {10, 12, 18, 22};
 	public static boolean THEME_WHITE = true;
 	public static long DELAY_TIME, PAST_TIME;
 
