@@ -20,22 +20,26 @@ public class Play {
 	@Test
 	public void play() throws IOException {
 		ActivityController<MainActivity> game = Device.start();
-		int n = 0;
-		Device.run(2000);
-		Show(n++);
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		for (String line; (line = in.readLine()) != null; ) {
-			String[] words = line.trim().split("\\s+");
-			if (words[0].equals("back"))
-				Device.back();
-			else if (words.length == 2)
-				Device.tap(Integer.parseInt(words[0]), Integer.parseInt(words[1]));
-			else
-				continue;
+		try {
+			int n = 0;
 			Device.run(2000);
 			Show(n++);
+			BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+			for (String line; (line = in.readLine()) != null; ) {
+				String[] words = line.trim().split("\\s+");
+				if (words[0].equals("back"))
+					Device.back();
+				else if (words.length == 2)
+					Device.tap(Integer.parseInt(words[0]), Integer.parseInt(words[1]));
+				else
+					continue;
+				Device.run(2000);
+				Show(n++);
+			}
+		} finally {
+			// Ends the game's own thread too, so that the run can end.
+			game.pause().stop().destroy();
 		}
-		game.pause().stop().destroy();
 	}
 
 	static void Show(int n) throws IOException {

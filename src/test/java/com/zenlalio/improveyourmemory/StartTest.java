@@ -30,8 +30,7 @@ public class StartTest extends GameCase {
 		assertTrue(Device.shows(T.DISPLAY_WIDTH - 28, T.DISPLAY_HEIGHT - 18, 0xFFB71C1C));
 		Device.tap(T.DISPLAY_WIDTH - 18, T.DISPLAY_HEIGHT - 18);
 		assertEquals(View.GONE, MainActivity.adView.getVisibility());
-		Device.run(200);
-		assertTrue(Device.shows(T.DISPLAY_WIDTH - 28, T.DISPLAY_HEIGHT - 18, 0xFFC8C8C8));
+		Device.waitFor(() -> Device.shows(T.DISPLAY_WIDTH - 28, T.DISPLAY_HEIGHT - 18, 0xFFC8C8C8));
 
 		// The view asked for one as it was made, so the first game shows it and the next loads one.
 		assertTrue(App.mInterstitialAd.isLoaded());
