@@ -13,7 +13,7 @@ public class SaveGame {
 	 * Keeps the game while the game screen shows and not every card is matched, else drops it.
 	 */
 	public void Save(SharedPreferences.Editor editor) {
-		if (T.SCREEN != 2 || CellTable.CARDINDEX == null || CellTable.COUNT_DONE == T.GAME_ROW * T.GAME_COL) {
+		if (T.SCREEN != 2 || CellTable.COUNT_DONE == T.GAME_ROW * T.GAME_COL) {
 			editor.remove("SAVE_CARDS");
 			return;
 		}
