@@ -95,14 +95,14 @@ public class GameStatus {
 		if(BUTTON.Kick(event) == true)
 		{
 			// A hint only starts once the previous one has ended. It flips every remaining card,
-			// including ones already face up or fading.
+			// including ones already face up, and leaves matched ones (26-30) to end their fade.
 			if((NUMHINT >0) && (INHINT == 0))
 			{
 				for(int row = 0; row < T.GAME_ROW; row++)
 				{
 					for(int col = 0; col < T.GAME_COL; col++)
 					{
-						if(CellTable.CARD_SLIP_INDEX[row][col] == -1)
+						if(CellTable.CARD_SLIP_INDEX[row][col] == -1 || CellTable.CARD_SLIP_INDEX[row][col] >= 26)
 							continue;
 						else CellTable.CARD_SLIP_INDEX[row][col] = 1;
 					}

@@ -125,6 +125,22 @@ public class GameTest extends GameCase {
 	}
 
 	@Test
+	public void aHintDuringTheMatchedFadeLeavesThePairGone() {
+		Device.startGame(0, 0);
+		settle();
+		int[] pair = pair(true);
+		tapCards(pair);
+		long end = System.currentTimeMillis() + 20000;
+		while (slip(pair[0]) >= 0 && slip(pair[0]) < 26 && System.currentTimeMillis() < end)
+			Device.run(0);
+		Device.tap(GameStatus.BUTTON);
+		settle();
+		assertEquals(-1, slip(pair[0]));
+		assertEquals(-1, slip(pair[1]));
+		assertEquals(2, CellTable.COUNT_DONE);
+	}
+
+	@Test
 	public void replayAndMenuAskFirst() {
 		Device.startGame(0, 0);
 		Device.tap(GameController.gamestatus.BUTTON_REPLAY);
