@@ -27,7 +27,7 @@ public  class App extends SurfaceView implements Runnable {
 
     SurfaceHolder holder;
     Thread thread = null;
-    boolean isItOK = false;
+    volatile boolean isItOK = false;
     int loadStep = -1;
 /**
  * Runs on the main looper so the render thread can call it; shows the interstitial if one is
@@ -375,8 +375,9 @@ static InterstitialAd mInterstitialAd;
 
 	public  void resume() {
 		// DELAY_TIME grows by the paused span, e.g. paused at 1000 ms and resumed at 4000 ms adds
-		// 3000.
-		T.DELAY_TIME = T.DELAY_TIME + (System.currentTimeMillis() - time_temp);
+		// 3000; the first resume, with no pause before it, adds nothing.
+		if (time_temp != 0)
+			T.DELAY_TIME = T.DELAY_TIME + (System.currentTimeMillis() - time_temp);
 
 		isItOK = true;
 		thread = new Thread(this);

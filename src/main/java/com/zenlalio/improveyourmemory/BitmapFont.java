@@ -642,11 +642,11 @@ public class BitmapFont {
 
                 else if (anchor == 1) {
 
-                    x1 = x - substringWidth(str, i + 1, len - i - offset - 1);
+                    x1 = x - substringWidth(str, i + 1, offset + len - i - 1);
 
                 } else {
 
-                    x1 = x - substringWidth(str, i + 1, len - i - offset - 1)
+                    x1 = x - substringWidth(str, i + 1, offset + len - i - 1)
                             / 2;
 
                 }
@@ -721,11 +721,11 @@ Matrix mat2 = new Matrix();
 
                 else if (anchor == 1) {
 
-                    x1 = x - substringWidth(str, i + 1, len - i - offset - 1);
+                    x1 = x - substringWidth(str, i + 1, offset + len - i - 1);
 
                 } else {
 
-                    x1 = x - substringWidth(str, i + 1, len - i - offset - 1)
+                    x1 = x - substringWidth(str, i + 1, offset + len - i - 1)
                             / 2;
 
                 }
