@@ -33,7 +33,7 @@ public  class App extends SurfaceView implements Runnable {
  * Runs on the main looper so the render thread can call it; shows the interstitial if one is
  * loaded, otherwise only starts a load, so showing takes a later call.
  */
-static public void requesOrShowtNewInterstitial(){
+static public void requestOrShowNewInterstitial(){
 	
 	Handler mainHandler = new Handler(Looper.getMainLooper());
 	 
@@ -63,7 +63,7 @@ static InterstitialAd mInterstitialAd;
 	        // The ad unit must be set before the request made on the next line.
 	        mInterstitialAd.setAdUnitId(this.context.getResources().getString(R.string.full_ad_unit_id));
 	        
-	        App.requesOrShowtNewInterstitial();
+	        App.requestOrShowNewInterstitial();
 	        
 	}
 	   
@@ -103,8 +103,8 @@ static InterstitialAd mInterstitialAd;
 	                        // 255 / 10 is 25 in integer math, so alpha = 25 * (30 - loadStep): 0
 	                        // at step 30, 250 at step 20.
 	                        T.paint_alpha.setAlpha(255 / 10 * (10 - loadStep + 20));
-	                        canvas.drawBitmap(T.BITMAP_BLASH.bitmap[0], 0, T.DISPLAY_HEIGHT / 2
-	                                - T.BITMAP_BLASH.bitmap[0].getHeight() / 2, T.paint_alpha);
+	                        canvas.drawBitmap(T.BITMAP_SPLASH.bitmap[0], 0, T.DISPLAY_HEIGHT / 2
+	                                - T.BITMAP_SPLASH.bitmap[0].getHeight() / 2, T.paint_alpha);
 
 	                        holder.unlockCanvasAndPost(canvas);
 
@@ -116,8 +116,8 @@ static InterstitialAd mInterstitialAd;
 
 	                    else if (loadStep == 19) {
 
-	                        canvas.drawBitmap(T.BITMAP_BLASH.bitmap[0], 0, T.DISPLAY_HEIGHT / 2
-	                                - T.BITMAP_BLASH.bitmap[0].getHeight() / 2,  null);
+	                        canvas.drawBitmap(T.BITMAP_SPLASH.bitmap[0], 0, T.DISPLAY_HEIGHT / 2
+	                                - T.BITMAP_SPLASH.bitmap[0].getHeight() / 2,  null);
 
 	                        // Everything that the menus, touch and mainDraw use is created here,
 	                        // on the render thread, before loadStep reaches -1.
@@ -156,8 +156,8 @@ static InterstitialAd mInterstitialAd;
 	                        // Fades the logo out over black: step 10 gives alpha 250, step 0 gives
 	                        // 0.
 	                        T.paint_alpha.setAlpha(255 / 10 * (loadStep));
-	                        canvas.drawBitmap(T.BITMAP_BLASH.bitmap[0], 0, T.DISPLAY_HEIGHT / 2
-	                                - T.BITMAP_BLASH.bitmap[0].getHeight() / 2, T.paint_alpha);
+	                        canvas.drawBitmap(T.BITMAP_SPLASH.bitmap[0], 0, T.DISPLAY_HEIGHT / 2
+	                                - T.BITMAP_SPLASH.bitmap[0].getHeight() / 2, T.paint_alpha);
 
 	                        loadStep--;
 	                        holder.unlockCanvasAndPost(canvas);
@@ -406,7 +406,7 @@ static InterstitialAd mInterstitialAd;
 		    temp_y = (int) e.getY();
 
 		    if (T.onnotice) {
-		        T.notice.toch(e);
+		        T.notice.touch(e);
 		        return;
 		    }
 		    switch (T.SCREEN) {

@@ -9,12 +9,12 @@ public class Button
 	public int x, y, minx, miny, maxx, maxy;
 	int str_x, str_y;
 	public float scale=1.0f;
-	public int anpla=255;
+	public int alpha=255;
 
 	public Bitmap bitmap;   
 	String string="";
 	boolean isstring=false;
-	public boolean isdisible=false;
+	public boolean isdisabled=false;
 	public boolean nottouch = false;
 
 	public void SetAbletoTouch(boolean can)
@@ -43,16 +43,16 @@ public class Button
 
 	public void Draw2(Canvas canvas)
 	{
-		T.paint_alpha.setAlpha(anpla);
+		T.paint_alpha.setAlpha(alpha);
 		canvas.drawBitmap(bitmap, x,y , T.paint_alpha);
 	}
 	public boolean check_click(int xc, int yc){
-		if(isdisible) return false;
-		anpla=255;
+		if(isdisabled) return false;
+		alpha=255;
 		// The bounds are exclusive, so a touch exactly on an edge pixel misses. Every check first
-		// resets anpla to 255, and a hit dims it to 100 as a pressed look.
+		// resets alpha to 255, and a hit dims it to 100 as a pressed look.
 		if (xc > minx && xc < maxx && yc > miny && yc < maxy) {
-			anpla=100;
+			alpha=100;
 			return true;
 		} else {
 			return false;
@@ -67,7 +67,7 @@ public class Button
 	 * only dims the button, and a disabled button never fires.
 	 */
 	public boolean Kick(MotionEvent event){
-		if(isdisible) return false;
+		if(isdisabled) return false;
 			action = event.getAction();
 			actionCode = action & MotionEvent.ACTION_MASK;
 			temp_x  = (int)event.getX();
@@ -76,7 +76,7 @@ public class Button
 			{
 				if(actionCode == MotionEvent.ACTION_DOWN)
 				{
-					anpla=100;
+					alpha=100;
 					return false;
 				}
 				else
@@ -87,7 +87,7 @@ public class Button
 				else
 				if(actionCode==MotionEvent.ACTION_MOVE)
 				{
-					anpla=100;
+					alpha=100;
 				}
 			}
 		return false;

@@ -10,12 +10,12 @@ public class ButtonCenter
 	public int x, y, minx, miny, maxx, maxy;
 	int str_x, str_y;
 	public float scale=1.0f;
-	public int anpla=255;
+	public int alpha=255;
 
 	public Bitmap bitmap;   
 	String string="";
 	boolean isstring=false;
-	public boolean isdisible=false;
+	public boolean isdisabled=false;
 	public boolean nottouch = false;
 
 	/**
@@ -64,16 +64,16 @@ public class ButtonCenter
 
 	public void Draw2(Canvas canvas)
 	{
-		mainPaint.setAlpha(anpla);
+		mainPaint.setAlpha(alpha);
 		canvas.drawBitmap(bitmap, x,y , mainPaint);
 	}
 	
 	public boolean check_click(int xc, int yc)
 	{
-		if(isdisible) return false;
-		anpla=255;
+		if(isdisabled) return false;
+		alpha=255;
 		if (xc > minx && xc < maxx && yc > miny && yc < maxy) {
-			anpla=100;
+			alpha=100;
 			return true;
 		} else {
 			return false;
@@ -88,7 +88,7 @@ public class ButtonCenter
 	 * This returns true only when the touch is released inside the box.
 	 */
 	public boolean Kick(MotionEvent event){
-		if(isdisible) return false;
+		if(isdisabled) return false;
 			action = event.getAction();
 			actionCode = action & MotionEvent.ACTION_MASK;
 			temp_x  = (int)event.getX();
@@ -97,7 +97,7 @@ public class ButtonCenter
 			{
 				if(actionCode == MotionEvent.ACTION_DOWN)
 				{
-					anpla=100;
+					alpha=100;
 					return false;
 				}
 				else
@@ -108,7 +108,7 @@ public class ButtonCenter
 				else
 				if(actionCode==MotionEvent.ACTION_MOVE)
 				{
-					anpla=100;
+					alpha=100;
 				}
 			}
 		return false;

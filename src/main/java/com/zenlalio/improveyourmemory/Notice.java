@@ -16,7 +16,7 @@ public class Notice
 	int type=0;
 	public boolean doalpha=true;
 
-	int TYPE_TIMETOUT=0;
+	int TYPE_TIMEOUT=0;
 	int TYPE_FINISH=1;
 	int TYPE_YESNO=2;
 
@@ -85,7 +85,7 @@ public class Notice
 			}
 	}
 
-	void toch(MotionEvent event)
+	void touch(MotionEvent event)
 	{
 		// The cases match the constants FINISH=0, QUIT=1, REPLAY=2 and MENU=3.
 		switch (type)
@@ -308,7 +308,7 @@ public class Notice
 	{
 		int i;
 		for(i=0;i<3;i++)
-		buttons[i].anpla=255;
+		buttons[i].alpha=255;
 	}
 
 }

@@ -40,7 +40,7 @@ public class T {
 	public static int PLAYER_I1, PLAYER_I2;
 	public static int[][] GAME_DATA = new int[4][24];
 	// Per level, the miss count under which a finish earns three stars: 1.25 a pair.
-	public static int[] TIME_BOUNS = {10, 12, 18, 22};
+	public static int[] TIME_BONUS = {10, 12, 18, 22};
 	public static boolean THEME_WHITE = true;
 	public static long DELAY_TIME, PAST_TIME;
 
@@ -48,7 +48,7 @@ public class T {
 	public static int STATUS_MINX, STATUS_MINY, STATUS_WIDTH, STATUS_MAXY;
 	public static Random random = new Random();
 
-	public static TBitmap2 BITMAP_BLASH, TBITMAP_THEME_WHITE, TBITMAP_THEME_BLACK, TBITMAP_BUTTON_MENU, TBITMAP_STARS;
+	public static TBitmap2 BITMAP_SPLASH, TBITMAP_THEME_WHITE, TBITMAP_THEME_BLACK, TBITMAP_BUTTON_MENU, TBITMAP_STARS;
 	public static BitmapFont bitmapfont, bitmapfont1;
 	public static Sound2 sounds;
 	public static SoundTheme soundtheme;
@@ -70,7 +70,7 @@ public class T {
 		GAMEPLAYMODE = 0;
 		onnotice = false;
 
-		BITMAP_BLASH = new TBitmap2("splash.png", 1, 1, DISPLAY_WIDTH);
+		BITMAP_SPLASH = new TBitmap2("splash.png", 1, 1, DISPLAY_WIDTH);
 
 		prefs = activity.getSharedPreferences("improveyourmemory", Context.MODE_PRIVATE);
 		PLAYER_I1 = prefs.getInt("PLAYER_I1", 0);

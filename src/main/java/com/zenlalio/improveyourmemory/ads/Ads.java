@@ -97,15 +97,15 @@ public class Ads {
         	isdraw = false;
         	adView.setEnabled(false);
         	adView.setVisibility(View.GONE);
-        	button.anpla = 255;
+        	button.alpha = 255;
         	return true;
         	
         }
 		if(actionCode == MotionEvent.ACTION_UP)
 		{
-			button.anpla = 255;
+			button.alpha = 255;
 		}
-		if(button.anpla != 255)
+		if(button.alpha != 255)
 		{
 			return true;
 		}

@@ -237,17 +237,17 @@ public class CellTable {
 											CARD_SLIP_INDEX[row][col] = 26;
 											COUNT_DONE+=2;
 											// All cards matched. Stars depend on misses: with a
-											// TIME_BOUNS of 10, 9 misses gives 3, 13 gives 2 and
+											// TIME_BONUS of 10, 9 misses gives 3, 13 gives 2 and
 											// 14 gives 1.
 											if(COUNT_DONE == n)
 											{
 												T.sounds.Play(Sound2.WIN);
-													if(GameStatus.FAIL < T.TIME_BOUNS[T.GAME_I1])
+													if(GameStatus.FAIL < T.TIME_BONUS[T.GAME_I1])
 													{
 														T.notice.DoNotice(0, 3);
 														T.GAME_DATA[T.GAME_I1][T.GAME_I2] = 3;
 													}
-													else if(GameStatus.FAIL < 1.4f*T.TIME_BOUNS[T.GAME_I1])
+													else if(GameStatus.FAIL < 1.4f*T.TIME_BONUS[T.GAME_I1])
 													{
 														T.notice.DoNotice(0, 2);
 														T.GAME_DATA[T.GAME_I1][T.GAME_I2] = 2;

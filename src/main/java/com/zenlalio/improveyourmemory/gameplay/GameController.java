@@ -36,7 +36,7 @@ public class GameController {
 	public static void NewGame(int level, int stage){
 		
 		// IS_BUSY makes touch ignore events while the grid and buttons are rebuilt.
-		App.requesOrShowtNewInterstitial();
+		App.requestOrShowNewInterstitial();
 		
 		T.IS_BUSY = true;
 		T.SCREEN = 2;

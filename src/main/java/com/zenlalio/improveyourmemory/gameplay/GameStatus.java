@@ -124,9 +124,9 @@ public class GameStatus {
 		}
 		if(App.action == MotionEvent.ACTION_UP)
 		{
-			BUTTON.anpla = 255;
-			BUTTON_REPLAY.anpla = 255;
-			BUTTON_MENU.anpla = 255;
+			BUTTON.alpha = 255;
+			BUTTON_REPLAY.alpha = 255;
+			BUTTON_MENU.alpha = 255;
 		}
 	}
 	

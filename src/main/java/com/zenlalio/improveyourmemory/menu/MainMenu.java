@@ -42,13 +42,13 @@ public class MainMenu {
 	static void ResetAllMouseAlpha(ButtonCenter... buttons) {
 		if (App.action == MotionEvent.ACTION_UP)
 			for (ButtonCenter button : buttons)
-				button.anpla = 255;
+				button.alpha = 255;
 	}
 
 	public void Draw(Canvas canvas) {
-		buttons[CONTINUE].isdisible = !GameController.savegame.HasGame();
+		buttons[CONTINUE].isdisabled = !GameController.savegame.HasGame();
 		for (ButtonCenter button : buttons)
-			if (!button.isdisible)
+			if (!button.isdisabled)
 				button.Draw2(canvas);
 	}
 

@@ -24,9 +24,9 @@ public class MenuNewGame {
 
 	public void Draw(Canvas canvas) {
 		for (int i = 0; i < 4; i++) {
-			buttons[i].isdisible = i > T.PLAYER_I1;
+			buttons[i].isdisabled = i > T.PLAYER_I1;
 			// A locked level shows frame 13, LOCKED.
-			buttons[i].bitmap = T.TBITMAP_BUTTON_MENU.bitmap[buttons[i].isdisible ? 13 : 7 + i];
+			buttons[i].bitmap = T.TBITMAP_BUTTON_MENU.bitmap[buttons[i].isdisabled ? 13 : 7 + i];
 		}
 		for (ButtonCenter button : buttons)
 			button.Draw2(canvas);

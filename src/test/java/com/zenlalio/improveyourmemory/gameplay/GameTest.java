@@ -194,7 +194,7 @@ public class GameTest extends GameCase {
 
 	@Test
 	public void starsFollowTheMissesAgainstTheLevelsBound() {
-		int bound = T.TIME_BOUNS[0];
+		int bound = T.TIME_BONUS[0];
 		int[][] cases = {{bound - 1, 3}, {(int) Math.ceil(1.4 * bound) - 1, 2}, {(int) Math.ceil(1.4 * bound), 1}};
 		Device.startGame(0, 0);
 		for (int[] misses : cases) {
