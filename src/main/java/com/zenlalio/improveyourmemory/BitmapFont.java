@@ -636,11 +636,11 @@ public class BitmapFont {
             // only that line is measured.
             if (ch == '\n') {
 
-                if (anchor == 0)
+                if (anchor == ALIGN_LEFT)
 
                     x1 = x;
 
-                else if (anchor == 1) {
+                else if (anchor == ALIGN_RIGHT) {
 
                     x1 = x - substringWidth(str, i + 1, offset + len - i - 1);
 
@@ -715,11 +715,11 @@ Matrix mat2 = new Matrix();
 
             if (ch == '\n') {
 
-                if (anchor == 0)
+                if (anchor == ALIGN_LEFT)
 
                     x1 = x;
 
-                else if (anchor == 1) {
+                else if (anchor == ALIGN_RIGHT) {
 
                     x1 = x - substringWidth(str, i + 1, offset + len - i - 1);
 

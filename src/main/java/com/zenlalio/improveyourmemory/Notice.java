@@ -74,10 +74,10 @@ public class Notice
 		if(type2>0){
 		// A type2 above 0 picks stars bitmap type2-1 and moves the message up by one U2.
 		canvas.drawBitmap(T.TBITMAP_STARS.bitmap[type2-1],T.DISPLAY_WIDTH/2-T.TBITMAP_STARS.bitmap[type2-1].getWidth()/2,(int)(T.U2*5),null);
-		T.bitmapfont.drawString(canvas, message, x, y-(int)T.U2, 2);
+		T.bitmapfont.drawString(canvas, message, x, y-(int)T.U2, BitmapFont.ALIGN_CENTER);
 		}
 		else
-		T.bitmapfont.drawString(canvas, message, x, y, 2);
+		T.bitmapfont.drawString(canvas, message, x, y, BitmapFont.ALIGN_CENTER);
 	
 		for(buttonIndex=0;buttonIndex<buttonCount;buttonIndex++)
 			{
@@ -87,10 +87,9 @@ public class Notice
 
 	void touch(MotionEvent event)
 	{
-		// The cases match the constants FINISH=0, QUIT=1, REPLAY=2 and MENU=3.
 		switch (type)
 		{
-			case 0:
+			case FINISH:
 				if(buttons[0].Kick(event))
 				{
 					T.sounds.Play(Sound2.BUTTON_CLICK);
@@ -183,7 +182,7 @@ public class Notice
 			T.SaveInfo();
 				break;
 
-			case 1:
+			case QUIT:
 				if(buttons[0].Kick(event))
 				{
 					T.sounds.Play(Sound2.BUTTON_CLICK);
@@ -202,7 +201,7 @@ public class Notice
 				}
 				break;
 
-			case 2:
+			case REPLAY:
 				if(buttons[0].Kick(event))
 				{
 					T.sounds.Play(Sound2.BUTTON_CLICK);
@@ -223,7 +222,7 @@ public class Notice
 				}
 				break;
 
-			case 3:
+			case MENU:
 				if(buttons[0].Kick(event))
 				{
 					if(T.SCREEN_TEMP==-1)

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.MotionEvent;
 
+import com.zenlalio.improveyourmemory.Notice;
 import com.zenlalio.improveyourmemory.Sound2;
 import com.zenlalio.improveyourmemory.T;
 import com.zenlalio.improveyourmemory.TBitmap2;
@@ -244,16 +245,16 @@ public class CellTable {
 												T.sounds.Play(Sound2.WIN);
 													if(GameStatus.FAIL < T.TIME_BONUS[T.GAME_I1])
 													{
-														T.notice.DoNotice(0, 3);
+														T.notice.DoNotice(Notice.FINISH, 3);
 														T.GAME_DATA[T.GAME_I1][T.GAME_I2] = 3;
 													}
 													else if(GameStatus.FAIL < 1.4f*T.TIME_BONUS[T.GAME_I1])
 													{
-														T.notice.DoNotice(0, 2);
+														T.notice.DoNotice(Notice.FINISH, 2);
 														T.GAME_DATA[T.GAME_I1][T.GAME_I2] = 2;
 													}
 													else{
-														T.notice.DoNotice(0, 1);
+														T.notice.DoNotice(Notice.FINISH, 1);
 														T.GAME_DATA[T.GAME_I1][T.GAME_I2] = 1;
 													}	
 

@@ -8,7 +8,9 @@ import android.graphics.PorterDuffColorFilter;
 import android.view.MotionEvent;
 
 import com.zenlalio.improveyourmemory.App;
+import com.zenlalio.improveyourmemory.BitmapFont;
 import com.zenlalio.improveyourmemory.Button;
+import com.zenlalio.improveyourmemory.Notice;
 import com.zenlalio.improveyourmemory.Sound2;
 import com.zenlalio.improveyourmemory.T;
 import com.zenlalio.improveyourmemory.TBitmap2;
@@ -87,7 +89,7 @@ public class GameStatus {
 		if(INHINT > 0) INHINT--;
 		int MID_X = T.DISPLAY_WIDTH/2;
 		
-		T.bitmapfont1.drawString(canvas, LEV + " | FAIL: " + FAIL, MID_X,T.STATUS_MINY - D_TEXT,2,pp);
+		T.bitmapfont1.drawString(canvas, LEV + " | FAIL: " + FAIL, MID_X,T.STATUS_MINY - D_TEXT,BitmapFont.ALIGN_CENTER,pp);
 	}
 	
 
@@ -116,11 +118,11 @@ public class GameStatus {
 		}
 		else if(BUTTON_REPLAY.Kick(event) == true)
 		{
-			T.notice.DoNotice(2, 0);
+			T.notice.DoNotice(Notice.REPLAY, 0);
 		}
 		else if(BUTTON_MENU.Kick(event) == true)
 		{
-			T.notice.DoNotice(3, 0);
+			T.notice.DoNotice(Notice.MENU, 0);
 		}
 		if(App.action == MotionEvent.ACTION_UP)
 		{
