@@ -106,7 +106,7 @@ public class BitmapFont {
             if (a < 0)
                 return;
 
-            temp = new String(StrString.substring(0, a));
+            temp = StrString.substring(0, a);
 
             StrString = StrString.substring(a + 1);
 
@@ -244,7 +244,7 @@ public class BitmapFont {
 
         StrString = null;
 
-        Bitmap img = T.loadImageFromAsset("" + nameImage);
+        Bitmap img = T.loadImageFromAsset(nameImage);
 
         Log.d("Width", " " + img.getWidth());
         Log.d("height", " " + img.getHeight());
@@ -275,7 +275,7 @@ public class BitmapFont {
             int a = StrString.indexOf(newline);
             if (a < 0)
                 return;
-            temp = new String(StrString.substring(0, a));
+            temp = StrString.substring(0, a);
             StrString = StrString.substring(a + 1);
             str = temp.trim();
             switch (i) {
@@ -350,7 +350,7 @@ public class BitmapFont {
         }
         StrString = null;
 
-        Bitmap img = T.loadImageFromAsset("" + nameImage);
+        Bitmap img = T.loadImageFromAsset(nameImage);
         Log.d("Width", " " + img.getWidth());
         Log.d("height", " " + img.getHeight());
         for (int ii = 0; ii < numOfChar; ii++) {

@@ -67,8 +67,8 @@ public class MainActivity extends Activity {
 		{
 			// Otherwise the layout file supplies both views, under the ids gameBoard1 and adView.
 			setContentView(R.layout.main_lay);
-			app = (App)this.findViewById(R.id.gameBoard1);
-			adView = (AdView)this.findViewById(R.id.adView);
+			app = this.findViewById(R.id.gameBoard1);
+			adView = this.findViewById(R.id.adView);
 		}
 
     }

@@ -54,7 +54,6 @@ public class Ads {
 			width = MainActivity.adView.getWidth();
 			if(width>THRESH){
 		        height = adView.getHeight();
-		        int heightPixels = height;
 				
 		        isdraw = true;
 		        if(T.ISHORIZONTAL == true)
